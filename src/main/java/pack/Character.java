@@ -1,0 +1,72 @@
+package pack;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Owns one Main canvas; Main runs on its own thread and keeps the game state in gameR.
+ */
+public class Character extends MIDlet {
+    Main gameM;
+    public void constructorMainApp() {
+    }
+    public void startMainApp() {
+        System.gc();
+        gameM = new Main(this);
+        gameM.setFullScreenMode(true);
+        Display.getDisplay(this).setCurrent(gameM);
+        Thread mythread = new Thread(gameM);
+        mythread.start();
+    }
+    /**
+     * Pauses only while Res.gameScreen is 6 (Res.gamePlay) and the owl animation is not showing;
+     * other screens are left alone.
+     */
+    public void pauseMainApp() {
+        if( Res.gameScreen == 6 && ! gameM.gameR.showOwlAni )
+        {
+            gameM.gameR.isGameWasPaused = true;
+            Res.gameScreen = Res.gamePaused;
+            // The pause start time is kept so the paused span can be measured when play resumes.
+            gameM.gameR.gamePauseTime = System.currentTimeMillis();
+            gameM.gameR.stopSound();
+        }
+    }
+    public void destroyApp(boolean unconditional) {
+        gameM.gameR.closeRecStore();
+    }
+    public void pauseApp() {
+        // gameM is null until startMainApp has run, so pausing before then is skipped.
+        if(!VservManager.startMainApp) return;
+        pauseMainApp();
+    }
+    static Hashtable configHashTable;
+    static MIDlet vservMidlet;
+    static boolean isStartInstanceRunning=false;
+    protected void startApp() {
+        if(VservManager.startMainApp){
+            startMainApp();
+            return;
+        }
+        // The flag keeps a repeated startApp from building a second VservManager while the first
+        // is still showing.
+        if(isStartInstanceRunning){
+            return;
+        }
+        isStartInstanceRunning=true;
+        configHashTable=new Hashtable();
+        configHashTable.put("staticAdOnlyOnFailure","false");
+        configHashTable.put("staticAdTemplate","staticAd_start.txt");
+        configHashTable.put("zoneId","YOUR_ZONE_ID");
+        configHashTable.put("viewMandatory","true");
+        configHashTable.put("staticAdPosition","0");
+        configHashTable.put("showAt","both");
+        configHashTable.put("staticAdResource","Your_Resource_Name.Extention");
+        configHashTable.put("supportedScreens","352x288|300x250|216x162|168x126|120x90");
+        configHashTable.put("showAds","true");
+        VservManager vserv = new VservManager(this,configHashTable);
+        vserv.showAtStart();
+    }
+}
