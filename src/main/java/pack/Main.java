@@ -2556,13 +2556,16 @@ public void drawOwl(Graphics g) {
     }
 
     /**
-     * Repaints without any pause, so every frame counter in this class counts repaints and game
-     * speed follows how fast the device can paint.
+     * Repaints with a 20 ms pause after each repaint, about 50 frames a second, so every frame
+     * counter in this class counts those frames.
      */
     public void run() {
         while (true) {
             repaint();
-
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+            }
         }
     }
 
@@ -3042,7 +3045,7 @@ public void drawOwl(Graphics g) {
                 if (gameState == 1) {
                     switch (actionkey) {
                         case Canvas.UP:
-                            if (gameR.mMenuSel != 1) {
+                            if (gameR.mMenuSel > 1) {
                                 gameR.mMenuSel -= 1;
                             }
                             break;
