@@ -29,7 +29,7 @@ public class VservManager {
         try {
             midlet.getClass().getMethod("startMainApp", new Class[0]).invoke(midlet, new Object[0]);
         } catch (Exception e) {
-            throw new RuntimeException(e.toString());
+            throw new RuntimeException(e);
         }
     }
 
@@ -40,7 +40,7 @@ public class VservManager {
         try {
             midlet.getClass().getMethod("destroyApp", new Class[] { boolean.class }).invoke(midlet, new Object[] { Boolean.TRUE });
         } catch (Exception e) {
-            throw new RuntimeException(e.toString());
+            throw new RuntimeException(e);
         }
         midlet.notifyDestroyed();
     }
