@@ -11,7 +11,7 @@ public class Zombies {
      * Places the bird at (x, y) with the step (vx, vy) and the starting scale. The bird number and
      * the flag are not kept.
      */
-    public void setBirds(int x, int y, int vx, int vy, float scale, int birdNo, boolean isAlive) {
+    public void setBirds(int x, int y, int vx, int vy, float scale, int birdNo, boolean flag) {
         this.x = x;
         this.y = y;
         this.vx = vx;
