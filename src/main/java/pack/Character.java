@@ -35,7 +35,9 @@ public class Character extends MIDlet {
         }
     }
     public void destroyApp(boolean unconditional) {
-        gameM.gameR.closeRecStore();
+        // gameM is null until startMainApp has run, so there is no record store to close before then.
+        if(gameM != null)
+            gameM.gameR.closeRecStore();
     }
     public void pauseApp() {
         // gameM is null until startMainApp has run, so pausing before then is skipped.
@@ -47,7 +49,12 @@ public class Character extends MIDlet {
     static boolean isStartInstanceRunning=false;
     protected void startApp() {
         if(VservManager.startMainApp){
-            startMainApp();
+            // The platform calls startApp again to resume after pauseApp: the game built at the
+            // first start is shown again, paused as it was left.
+            if(gameM == null)
+                startMainApp();
+            else
+                Display.getDisplay(this).setCurrent(gameM);
             return;
         }
         // The flag keeps a repeated startApp from building a second VservManager while the first

@@ -305,6 +305,12 @@ public class GameTest {
         play();
         Host.midlet.pauseApp();
         assertEquals(Res.gamePaused, Res.gameScreen);
+        // the platform resumes through startApp: the same game, still paused
+        Main paused = game();
+        Host.midlet.startApp();
+        assertSame(paused, game());
+        assertSame(paused, Display.getDisplay(Host.midlet).getCurrent());
+        assertEquals(Res.gamePaused, Res.gameScreen);
         corner(false);
         assertEquals(Res.gameMenu, Res.gameScreen);
     }
@@ -409,7 +415,8 @@ public class GameTest {
         park();
         res().updateRecord(1, "4");
         Main first = game();
-        Host.midlet.startApp();
+        // what the start's ad stand-in calls
+        Host.midlet.startMainApp();
         assertNotSame(first, game());
         assertEquals(4, res().ClrLevelNo);
         waitScreen(Res.gameMenu);
@@ -421,5 +428,7 @@ public class GameTest {
         menuItem(5);
         action(Canvas.FIRE);
         Host.assertEnded();
+        // the host may end a MIDlet before its game is built
+        new Character().destroyApp(true);
     }
 }
