@@ -323,6 +323,10 @@ import javax.microedition.rms.RecordStoreException;
 
     // Zombie logic starts here
         if(gameR.LevelNo > 0){
+            // Only the zombie under the crosshair in this frame may keep its flag, so a shot after
+            // moving from one zombie straight onto another hits the second.
+            gameR.zombie01_canHit = gameR.zombie02_canHit = gameR.zombie03_canHit = gameR.zombie04_canHit = gameR.zombie05_canHit = false;
+            gameR.zombie06_canHit = gameR.zombie07_canHit = gameR.zombie08_canHit = gameR.zombie09_canHit = gameR.zombie10_canHit = false;
             if(check_touch(gameR.zombie01_x,gameR.zombie01_y,gameR.img_zombieA[0].getWidth(),gameR.img_zombieA[0].getHeight()/2,gameR.crosshX,gameR.crosshY)){
                 gameR.canHit = true;
                 gameR.zombie01_canHit = true;
@@ -471,6 +475,7 @@ import javax.microedition.rms.RecordStoreException;
         gameR.zombie03_isKilled = false;
         gameR.zombie04_isKilled = false;
         gameR.zombie05_isKilled = false;
+        gameR.zombie06_isKilled = gameR.zombie07_isKilled = gameR.zombie08_isKilled = gameR.zombie09_isKilled = gameR.zombie10_isKilled = false;
         gameR.player_deathCounter = 0;
 
 // hit or dead
@@ -480,6 +485,14 @@ import javax.microedition.rms.RecordStoreException;
         gameR.zombie03_isHit = false;
         gameR.zombie04_isHit = false;
         gameR.zombie05_isHit = false;
+        gameR.zombie06_isHit = gameR.zombie07_isHit = gameR.zombie08_isHit = gameR.zombie09_isHit = gameR.zombie10_isHit = false;
+        // A zombie still dying or respawning when the round ended starts the next one afresh: it
+        // is not killed then, nor moved to mid-screen.
+        gameR.zombie01_goingToDie = gameR.zombie02_goingToDie = gameR.zombie03_goingToDie = gameR.zombie04_goingToDie = gameR.zombie05_goingToDie = false;
+        gameR.zombie06_goingToDie = gameR.zombie07_goingToDie = gameR.zombie08_goingToDie = gameR.zombie09_goingToDie = gameR.zombie10_goingToDie = false;
+        gameR.zombie01_wasKilled = gameR.zombie02_wasKilled = gameR.zombie03_wasKilled = gameR.zombie04_wasKilled = gameR.zombie05_wasKilled = false;
+        gameR.zombie06_wasKilled = gameR.zombie07_wasKilled = gameR.zombie08_wasKilled = gameR.zombie09_wasKilled = gameR.zombie10_wasKilled = false;
+        dieDelayCount = 0;
         // if we can hit target the canHit = true;
         gameR.canHit = false;
         gameR.zombie01_canHit = false;
@@ -487,6 +500,7 @@ import javax.microedition.rms.RecordStoreException;
         gameR.zombie03_canHit = false;
         gameR.zombie04_canHit = false;
         gameR.zombie05_canHit = false;
+        gameR.zombie06_canHit = gameR.zombie07_canHit = gameR.zombie08_canHit = gameR.zombie09_canHit = gameR.zombie10_canHit = false;
 
         // target visible
         gameR.isTargetVisible = true;

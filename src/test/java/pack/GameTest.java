@@ -189,17 +189,20 @@ public class GameTest {
         assertTrue(r.zombie01_wasKilled);
         assertTrue(r.zombie01_y < 0);
 
-        // the fire button on zombie 2
+        // from zombie 2 straight onto zombie 3, right of zombie 2's box, then the fire button
         waitFor("the shot to end", () -> !r.isFire);
         aimAt(r.zombie02_x + zombie.getWidth() / 2, r.zombie02_y + zombie.getHeight() / 4);
         waitFor("zombie 2 under the crosshair", () -> r.zombie02_canHit);
+        aimAt(r.zombie03_x + zombie.getWidth() - 2, r.zombie03_y + zombie.getHeight() / 4);
+        waitFor("zombie 3 under the crosshair", () -> r.zombie03_canHit);
         Image gun = r.img_gunbtn[0];
         game().pointerPressed(r.MaxX - gun.getWidth() / 2, r.MaxY - gun.getHeight() / 2);
         assertTrue(r.isFire);
         waitFor("the shot to be read", () -> r.keyPressd == 0);
         game().pointerReleased(r.MaxX - gun.getWidth() / 2, r.MaxY - gun.getHeight() / 2);
         waitFor("the second kill", () -> r.totalTargetHit == 2);
-        assertTrue(r.zombie02_wasKilled);
+        assertTrue(r.zombie03_wasKilled);
+        assertFalse(r.zombie02_wasKilled);
     }
 
     @Test
@@ -249,10 +252,18 @@ public class GameTest {
         toMenu();
         play();
         Res r = res();
+        // the time runs out while zombie 1 is dying
+        Image zombie = r.img_zombieA[0];
+        aimAt(r.zombie01_x + zombie.getWidth() / 2, r.zombie01_y + zombie.getHeight() / 4);
+        waitFor("zombie 1 under the crosshair", () -> r.zombie01_canHit);
+        fire();
+        waitFor("zombie 1 dying", () -> r.zombie01_goingToDie);
         r.gameplayStartTime -= r.gameplayDuration * 1000;
         waitScreen(Res.gameOver);
         key(-7);
         assertEquals(Res.gamePlay, Res.gameScreen);
+        // the retry does not carry its death over
+        assertFalse(r.zombie01_goingToDie);
         assertTrue(System.currentTimeMillis() - r.gameplayStartTime < 1000);
 
         r.player_deathCounter = 3;
