@@ -623,8 +623,8 @@ import javax.microedition.rms.RecordStoreException;
     /**
      * Places zombie 01 in column 0 of the ten-column grid. nextTargetAt is redrawn from 0 to 11
      * until it differs from its last value. Since that value is shared, two resets in a row never
-     * use the same slot number. With a 240 by 320 screen, slots 0, 3, 6 and 9 give (12, 106), and
-     * the default gives (20, 138).
+     * use the same slot number. With a 240 by 320 screen, slots 0, 3, 6 and 9 give (12, 106),
+     * slots 1, 4, 7 and 10 give (8, 160), and the default gives (20, 138).
      */
     public void reset_Zombie1() {
 
@@ -648,6 +648,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie01_x =  (gameR.zombie_blockWidth/3);
                         gameR.zombie01_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie01_x =  (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie01_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -689,6 +690,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie02_x =  (gameR.zombie_blockWidth*2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie02_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie02_x =  (gameR.zombie_blockWidth*2) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie02_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -728,6 +730,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie03_x =  (gameR.zombie_blockWidth*3) + (gameR.zombie_blockWidth/3);
                         gameR.zombie03_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie03_x =  (gameR.zombie_blockWidth*3) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie03_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -767,6 +770,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie04_x =  (gameR.zombie_blockWidth*4) + (gameR.zombie_blockWidth/3);
                         gameR.zombie04_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie04_x =  (gameR.zombie_blockWidth*4) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie04_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -806,6 +810,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie05_x =  (gameR.zombie_blockWidth*5) + (gameR.zombie_blockWidth/3);
                         gameR.zombie05_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie05_x =  (gameR.zombie_blockWidth*5) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie05_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -845,6 +850,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie06_x =  (gameR.zombie_blockWidth*6) + (gameR.zombie_blockWidth/3);
                         gameR.zombie06_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie06_x =  (gameR.zombie_blockWidth*6) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie06_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -884,6 +890,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie07_x =  (gameR.zombie_blockWidth*7) + (gameR.zombie_blockWidth/3);
                         gameR.zombie07_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie07_x =  (gameR.zombie_blockWidth*7) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie07_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -920,6 +927,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie08_x =  (gameR.zombie_blockWidth*8) + (gameR.zombie_blockWidth/3);
                         gameR.zombie08_y = (gameR.MaxY / 2) ;
+                        break;
                     default:
                         gameR.zombie08_x =  (gameR.zombie_blockWidth*8) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie08_y = (gameR.MaxY / 3) + (gameR.MaxY / 10);
@@ -960,6 +968,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie09_x =  (gameR.zombie_blockWidth*7) + (gameR.zombie_blockWidth/3);
                         gameR.zombie09_y = (gameR.MaxY / 2) - gameR.img_zombieDD[0].getHeight() ;
+                        break;
                     default:
                         gameR.zombie09_x =  (gameR.zombie_blockWidth*7) + (gameR.zombie_blockWidth/2) + (gameR.zombie_blockWidth/3);
                         gameR.zombie09_y = (gameR.MaxY / 3) + (gameR.MaxY / 20) - (gameR.img_zombieDD[0].getHeight()/2);
@@ -1000,6 +1009,7 @@ import javax.microedition.rms.RecordStoreException;
                     case 10:
                         gameR.zombie10_x =  (gameR.zombie_blockWidth*2);
                         gameR.zombie10_y = (gameR.MaxY / 2) - gameR.img_zombieEE[0].getHeight() ;
+                        break;
                     default:
                         gameR.zombie10_x =  (gameR.zombie_blockWidth*2) ;
                         gameR.zombie10_y =  (gameR.MaxY / 3) + (gameR.MaxY / 10) - (gameR.img_zombieEE[0].getHeight()/2);

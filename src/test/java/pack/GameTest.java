@@ -386,8 +386,10 @@ public class GameTest {
         r.LevelNo = 1;
         game().resetGame();
         int bw = r.zombie_blockWidth;
-        assertTrue(r.zombie03_x == 3 * bw + bw / 2 || r.zombie03_x == 3 * bw + bw / 2 + bw / 3);
-        assertTrue(r.zombie03_y == r.MaxY / 3 || r.zombie03_y == r.MaxY / 3 + r.MaxY / 10);
+        game().reset_Zombie3();
+        int slot = r.nextTargetAt % 3;
+        assertEquals(3 * bw + new int[] {bw / 2, bw / 3, bw / 2 + bw / 3}[slot], r.zombie03_x);
+        assertEquals(new int[] {r.MaxY / 3, r.MaxY / 2, r.MaxY / 3 + r.MaxY / 10}[slot], r.zombie03_y);
 
         r.isKilled = true;
         r.zombie03_isKilled = true;
