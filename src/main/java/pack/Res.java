@@ -248,15 +248,19 @@ public class Res {
         img_gunbtn[1] = Image.createImage(gunBtnIconSheet, 1 * gunBtnIconSheet.getWidth() / 2, 0, gunBtnIconSheet.getWidth() / 2, gunBtnIconSheet.getHeight(), 0);
 
         try {
-            // There are four sound slots, but only slot 3 gets a player here.
+            // Each of the four sound slots gets a player here for playSound to replace; slot 3 is
+            // the shot.
             player = new Player[4];
             player[3] = Manager.createPlayer(getClass().getResourceAsStream("/shoot.mid"), "audio/midi");
+            player[0] = Manager.createPlayer(getClass().getResourceAsStream("/bg.mid"), "audio/midi");
+            player[1] = Manager.createPlayer(getClass().getResourceAsStream("/gw.mid"), "audio/midi");
+            player[2] = Manager.createPlayer(getClass().getResourceAsStream("/go.mid"), "audio/midi");
         } catch (MediaException e) {
         } catch (IOException ex) {
         }
     }
     /**
-     * Plays only while setValue is true. Each case throws away the old player and builds a new one
+     * Plays only while setValue is true. Each case closes the old player and builds a new one
      * from its resource, so a sound restarts from the beginning. Any exception is caught and
      * printed.
      */
@@ -268,7 +272,7 @@ public class Res {
                         // Background music is rebuilt only when it is not already playing, so
                         // repeated calls do not restart it.
                         if (player[0].getState() != Player.STARTED) {
-                            player[0].deallocate();
+                            player[0].close();
                             player[0] = Manager.createPlayer(getClass().
                                     getResourceAsStream("/bg.mid"), "audio/midi");
                             player[0].realize();
@@ -280,7 +284,7 @@ public class Res {
                         }
                         break;
                     case 2:
-                        player[1].deallocate();
+                        player[1].close();
                         player[1] = Manager.createPlayer(getClass().
                                 getResourceAsStream("/gw.mid"), "audio/midi");
                         player[1].realize();
@@ -288,7 +292,7 @@ public class Res {
                         player[1].start();
                         break;
                     case 3:
-                        player[2].deallocate();
+                        player[2].close();
                         player[2] = Manager.createPlayer(getClass().
                                 getResourceAsStream("/go.mid"), "audio/midi");
                         player[2].realize();
@@ -297,7 +301,7 @@ public class Res {
                         break;
                     case 4:
                         System.out.println("in play sound");
-                        player[3].deallocate();
+                        player[3].close();
                         player[3]  = Manager.createPlayer(getClass().getResourceAsStream("/shoot.mid"), "audio/midi");
                         player[3].realize();
                         player[3].prefetch();
