@@ -359,16 +359,6 @@ import javax.microedition.rms.RecordStoreException;
                 gameR.zombie10_canHit = true;
             }else{
                 gameR.canHit = false;
-                gameR.zombie01_canHit = false;
-                gameR.zombie02_canHit = false;
-                gameR.zombie03_canHit = false;
-                gameR.zombie04_canHit = false;
-                gameR.zombie05_canHit = false;
-                gameR.zombie06_canHit = false;
-                gameR.zombie07_canHit = false;
-                gameR.zombie08_canHit = false;
-                gameR.zombie09_canHit = false;
-                gameR.zombie10_canHit = false;
             }
         }
         // A kill is counted once here, then handed to reset_ZombieN for the first zombie with
