@@ -21,11 +21,11 @@ public class Character extends MIDlet {
         mythread.start();
     }
     /**
-     * Pauses only while Res.gameScreen is 6 (Res.gamePlay) and the owl animation is not showing;
+     * Pauses only while Res.gameScreen is Res.gamePlay and the owl animation is not showing;
      * other screens are left alone.
      */
     public void pauseMainApp() {
-        if( Res.gameScreen == 6 && ! gameM.gameR.showOwlAni )
+        if( Res.gameScreen == Res.gamePlay && ! gameM.gameR.showOwlAni )
         {
             gameM.gameR.isGameWasPaused = true;
             Res.gameScreen = Res.gamePaused;

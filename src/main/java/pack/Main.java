@@ -58,9 +58,9 @@ import javax.microedition.rms.RecordStoreException;
      * timers. It does nothing during the owl animation.
      */
     protected void hideNotify() {
-        if(Res.gameScreen == 6 && !gameR.showOwlAni){
+        if(Res.gameScreen == Res.gamePlay && !gameR.showOwlAni){
                gameR.isGameWasPaused = true;
-               Res.gameScreen = 9;
+               Res.gameScreen = Res.gamePaused;
                gameR.gamePauseTime = System.currentTimeMillis();
         }
     }
@@ -90,7 +90,7 @@ import javax.microedition.rms.RecordStoreException;
     public void initGame() {
 
         setFullScreenMode(true);
-        Res.gameScreen = 1;
+        Res.gameScreen = Res.gameLogo;
         gameR.MaxX = getWidth();
         gameR.MaxY = getHeight();
         // The screen is split into ten columns, one per zombie slot. For example, 240 pixels wide
@@ -125,7 +125,7 @@ import javax.microedition.rms.RecordStoreException;
      */
     public void paint(Graphics g) {
         switch (Res.gameScreen) {
-            case 1:
+            case Res.gameLogo:
                 // Logo screen lasts 100 frames while the presents image grows 0.005 per frame.
                 // From p_scale 0.41 it reaches about 0.91.
                 if (counter < 100) {
@@ -137,48 +137,48 @@ import javax.microedition.rms.RecordStoreException;
                 // p_scale is reset to 0.1 for any later pass through screen 1.
                 p_scale = 0.1f;
                 counter = 0;
-                Res.gameScreen = 2;
+                Res.gameScreen = Res.gameSplash;
             }
                 break;
-            case 2:
+            case Res.gameSplash:
                 // Splash lasts 40 frames and then hands over to the menu.
                 if (counter < 40) {
                     drawGameSplash(g);
                 counter++;
             } else {
                 counter = 0;
-                Res.gameScreen = 3;
+                Res.gameScreen = Res.gameMenu;
             }
                 break;
-            case 3:
+            case Res.gameMenu:
                 drawGameMenu(g);
 
                 break;
-            case 4:
+            case Res.gameAboutUs:
                 drawGameAboutUS(g);
                 break;
-            case 5:
+            case Res.gameHelp:
                 drawGameHelp(g);
                 break;
-            case 6:
+            case Res.gamePlay:
                 drawGamePlay(g);
                 break;
-            case 7:
+            case Res.gameOver:
                 drawGameOver(g);
                 break;
-            case 8:
+            case Res.gameWin:
                 drawGameWin(g);
                 break;
-            case 9:
+            case Res.gamePaused:
                 drawGamePaused(g);
                 break;
-            case 10:
+            case Res.gameAd1:
                 drawGameAd1(g);
                 break;
-            case 11:
+            case Res.gameAd2:
                 drawGameAd2(g);
                 break;
-            case 12:
+            case Res.gameLevel:
                 drawGameLevel(g);
                 break;
             }
@@ -410,7 +410,7 @@ import javax.microedition.rms.RecordStoreException;
             if(gocounter< 20){
             gocounter++;
             }else{
-                Res.gameScreen = 7;
+                Res.gameScreen = Res.gameOver;
                 gameR.isGameGoing2Over = false;
                 gocounter = 0;
             }
@@ -420,13 +420,13 @@ import javax.microedition.rms.RecordStoreException;
          // reaching gameplayDuration seconds.
          if(!gameR.showOwlAni){
           if(gameR.totalTargetHit >= gameR.TargetLife){
-            Res.gameScreen = 8;
+            Res.gameScreen = Res.gameWin;
         }else if(((gameR.player_deathCounter >=3) ||
                         ((System.currentTimeMillis()-gameR.gameplayStartTime)/1000 >= gameR.gameplayDuration))){
             if(gameR.LevelNo != 1 && !gameR.isGameGoing2Over){
             gameR.isGameGoing2Over = true;
         } else if(gameR.LevelNo == 1){
-            Res.gameScreen = 7;
+            Res.gameScreen = Res.gameOver;
             gameR.isGameGoing2Over = false;
             gocounter = 0;
          }
@@ -2298,51 +2298,51 @@ public void drawOwl(Graphics g) {
     protected void keyPressed(int e) {
         switch(Res.gameScreen)
         {
-            case 1:
+            case Res.gameLogo:
                 handleGameLogoKey(1,e);
                 break;
 
-            case 2:
+            case Res.gameSplash:
                 handleGameSplashKey(1, e);
                 break;
 
-            case 3:
+            case Res.gameMenu:
                 handleGameMenuKey(1, e);
                 break;
 
-            case 4:
+            case Res.gameAboutUs:
                 handleGameAboutUsKey(1, e);
                 break;
 
-            case 5:
+            case Res.gameHelp:
                 handleGameHelpKey(1, e);
                 break;
 
-            case 6:
+            case Res.gamePlay:
                 handleGameplayKey(1, e);
                 break;
 
-            case 7:
+            case Res.gameOver:
                 handleGameOverKey(1, e);
                 break;
 
-            case 8:
+            case Res.gameWin:
                 handleGameWinKey(1, e);
                 break;
 
-            case 9:
+            case Res.gamePaused:
                 handleGamePausedKey(1, e);
                 break;
 
-            case 10:
+            case Res.gameAd1:
                 handleGameAd1Key(1, e);
                 break;
 
-            case 11:
+            case Res.gameAd2:
                 handleGameAd2Key(1, e);
                 break;
 
-            case 12:
+            case Res.gameLevel:
                 handleGameLevelKey(1, e);
                 break;
         }
@@ -2351,51 +2351,51 @@ public void drawOwl(Graphics g) {
     protected void keyReleased(int e) {
        switch(Res.gameScreen)
         {
-            case 1:
+            case Res.gameLogo:
                 handleGameLogoKey(3,e);
                 break;
 
-            case 2:
+            case Res.gameSplash:
                 handleGameSplashKey(3, e);
                 break;
 
-            case 3:
+            case Res.gameMenu:
                 handleGameMenuKey(3, e);
                 break;
 
-            case 4:
+            case Res.gameAboutUs:
                 handleGameAboutUsKey(3, e);
                 break;
 
-            case 5:
+            case Res.gameHelp:
                 handleGameHelpKey(3, e);
                 break;
 
-            case 6:
+            case Res.gamePlay:
                 handleGameplayKey(3, e);
                 break;
 
-            case 7:
+            case Res.gameOver:
                 handleGameOverKey(3, e);
                 break;
 
-            case 8:
+            case Res.gameWin:
                 handleGameWinKey(3, e);
                 break;
 
-            case 9:
+            case Res.gamePaused:
                 handleGamePausedKey(3, e);
                 break;
 
-            case 10:
+            case Res.gameAd1:
                 handleGameAd1Key(3, e);
                 break;
 
-            case 11:
+            case Res.gameAd2:
                 handleGameAd2Key(3, e);
                 break;
 
-            case 12:
+            case Res.gameLevel:
                 handleGameLevelKey(3, e);
                 break;
         }
@@ -2404,51 +2404,51 @@ public void drawOwl(Graphics g) {
     protected void keyRepeated(int e) {
        switch(Res.gameScreen)
         {
-            case 1:
+            case Res.gameLogo:
                 handleGameLogoKey(2,e);
                 break;
 
-            case 2:
+            case Res.gameSplash:
                 handleGameSplashKey(2, e);
                 break;
 
-            case 3:
+            case Res.gameMenu:
                 handleGameMenuKey(2, e);
                 break;
 
-            case 4:
+            case Res.gameAboutUs:
                 handleGameAboutUsKey(2, e);
                 break;
 
-            case 5:
+            case Res.gameHelp:
                 handleGameHelpKey(2, e);
                 break;
 
-            case 6:
+            case Res.gamePlay:
                 handleGameplayKey(2, e);
                 break;
 
-            case 7:
+            case Res.gameOver:
                 handleGameOverKey(2, e);
                 break;
 
-            case 8:
+            case Res.gameWin:
                 handleGameWinKey(2, e);
                 break;
 
-            case 9:
+            case Res.gamePaused:
                 handleGamePausedKey(2, e);
                 break;
 
-            case 10:
+            case Res.gameAd1:
                 handleGameAd1Key(2, e);
                 break;
 
-            case 11:
+            case Res.gameAd2:
                 handleGameAd2Key(2, e);
                 break;
 
-            case 12:
+            case Res.gameLevel:
                 handleGameLevelKey(2, e);
                 break;
         }
@@ -2459,7 +2459,7 @@ public void drawOwl(Graphics g) {
     protected void pointerDragged(int x, int y) {
        switch(Res.gameScreen)
         {
-            case 6:
+            case Res.gamePlay:
                 handleGameplay(5,x,y);
                 break;
            }
@@ -2467,51 +2467,51 @@ public void drawOwl(Graphics g) {
     protected void pointerPressed(int x, int y){
            switch(Res.gameScreen)
         {
-            case 1:
+            case Res.gameLogo:
                 handleGameLogo(4,x,y);
                 break;
 
-            case 2:
+            case Res.gameSplash:
                 handleGameSplash(4, x,y);
                 break;
 
-            case 3:
+            case Res.gameMenu:
                 handleGameMenu(4, x,y);
                 break;
 
-            case 4:
+            case Res.gameAboutUs:
                 handleGameAboutUs(4, x,y);
                 break;
 
-            case 5:
+            case Res.gameHelp:
                 handleGameHelp(4, x,y);
                 break;
 
-            case 6:
+            case Res.gamePlay:
                 handleGameplay(4, x ,y);
                 break;
 
-            case 7:
+            case Res.gameOver:
                 handleGameOver(4, x ,y);
                 break;
 
-            case 8:
+            case Res.gameWin:
                 handleGameWin(4, x ,y);
                 break;
 
-            case 9:
+            case Res.gamePaused:
                 handleGamePaused(4, x ,y);
                 break;
 
-            case 10:
+            case Res.gameAd1:
                 handleGameAd1(4, x ,y);
                 break;
 
-            case 11:
+            case Res.gameAd2:
                 handleGameAd2(4, x ,y);
                 break;
 
-            case 12:
+            case Res.gameLevel:
                 handleGameLevel(4, x ,y);
                 break;
         }
@@ -2519,51 +2519,51 @@ public void drawOwl(Graphics g) {
     protected void pointerReleased(int x, int y){
           switch(Res.gameScreen)
         {
-            case 1:
+            case Res.gameLogo:
                 handleGameLogo(6, x,y);
                 break;
 
-            case 2:
+            case Res.gameSplash:
                 handleGameSplash(6, x,y);
                 break;
 
-            case 3:
+            case Res.gameMenu:
                 handleGameMenu(6, x,y);
                 break;
 
-            case 4:
+            case Res.gameAboutUs:
                 handleGameAboutUs(6, x,y);
                 break;
 
-            case 5:
+            case Res.gameHelp:
                 handleGameHelp(6, x,y);
                 break;
 
-            case 6:
+            case Res.gamePlay:
                 handleGameplay(6, x ,y);
                 break;
 
-            case 7:
+            case Res.gameOver:
                 handleGameOver(6, x ,y);
                 break;
 
-            case 8:
+            case Res.gameWin:
                 handleGameWin(6, x ,y);
                 break;
 
-            case 9:
+            case Res.gamePaused:
                 handleGamePaused(6, x ,y);
                 break;
 
-            case 10:
+            case Res.gameAd1:
                 handleGameAd1(6, x ,y);
                 break;
 
-            case 11:
+            case Res.gameAd2:
                 handleGameAd2(6, x ,y);
                 break;
 
-            case 12:
+            case Res.gameLevel:
                 handleGameLevel(6,x,y);
                 break;
         }
@@ -2659,7 +2659,7 @@ public void drawOwl(Graphics g) {
     public void drawButtonsRGB(Graphics g) { // draw the menu, next, retry, play, sound and pause icons
 
             str = "";
-            if(Res.gameScreen!=6){
+            if(Res.gameScreen!=Res.gamePlay){
                     //back icon
                     g.drawImage(gameR.img_MenuBtn[4], 7, gameR.MaxY-gameR.img_MenuBtn[4].getHeight()-7, 0);
                     if(gameR.isMenuIconClicked ){
@@ -2668,7 +2668,7 @@ public void drawOwl(Graphics g) {
                 }
 
                 // next icon
-                if(Res.gameScreen == 8)
+                if(Res.gameScreen == Res.gameWin)
                 {
                         if(gameR.LevelNo < 10){
                             g.drawImage(gameR.img_MenuBtn[5], gameR.MaxX-gameR.img_MenuBtn[5].getWidth()-7,
@@ -2681,7 +2681,7 @@ public void drawOwl(Graphics g) {
                         }
                 }
                 // retry icon
-                if (Res.gameScreen == 7) {
+                if (Res.gameScreen == Res.gameOver) {
 
                     g.drawImage(gameR.img_MenuBtn[8],
                             gameR.MaxX - gameR.img_MenuBtn[5].getWidth()-7,
@@ -2697,7 +2697,7 @@ public void drawOwl(Graphics g) {
                 }
 
                 // play icon
-                if (Res.gameScreen == 9) {
+                if (Res.gameScreen == Res.gamePaused) {
                     g.drawImage(gameR.img_MenuBtn[7],
                                 (gameR.MaxX / 2) - gameR.img_MenuBtn[5].getWidth()/2,
                                 (gameR.MaxY) - gameR.img_MenuBtn[4].getHeight()-7,
@@ -2736,7 +2736,7 @@ public void drawOwl(Graphics g) {
                 }
 
                 //pause icon
-                if (Res.gameScreen == 6) {
+                if (Res.gameScreen == Res.gamePlay) {
                     g.drawImage(gameR.img_MenuBtn[6],
                                 gameR.MaxX - gameR.img_MenuBtn[5].getWidth()-1,
                        1,
@@ -2748,7 +2748,7 @@ public void drawOwl(Graphics g) {
                                 0);
                     }
                 }
-                if (Res.gameScreen == 12) {
+                if (Res.gameScreen == Res.gameLevel) {
 
                 }
             str = null;
@@ -2878,7 +2878,7 @@ public void drawOwl(Graphics g) {
                 if(gameState == 1 && (keyCode == -7 && !gameR.showOwlAni) ) // back key
                 {
                     gameR.isGameWasPaused = true;
-                    Res.gameScreen = 9;
+                    Res.gameScreen = Res.gamePaused;
                     gameR.gamePauseTime = System.currentTimeMillis();
                 }
 
@@ -2975,7 +2975,7 @@ public void drawOwl(Graphics g) {
                 if (check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), 1, gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
                     gameR.isGamePaused = false;
                     gameR.isGameWasPaused = true;
-                    Res.gameScreen = 9;
+                    Res.gameScreen = Res.gamePaused;
                     gameR.gamePauseTime = System.currentTimeMillis();
                 }
 
@@ -3075,7 +3075,7 @@ public void drawOwl(Graphics g) {
                                     // runs before the start time is set because it zeroes
                                     // gameplayStartTime.
                                     gameR.LevelNo = gameR.mMenuSel;
-                                    Res.gameScreen = 6;
+                                    Res.gameScreen = Res.gamePlay;
                                     resetGame();
                                     gameR.gameplayStartTime = System.currentTimeMillis();
                                 break;
@@ -3085,12 +3085,12 @@ public void drawOwl(Graphics g) {
                                 break;
 
                             case 3://about us  
-                                Res.gameScreen = 4;
+                                Res.gameScreen = Res.gameAboutUs;
                                 gameR.mMenuSel = 1;
                                 break;
 
                         case 4://help
-                                   Res.gameScreen = 5;
+                                   Res.gameScreen = Res.gameHelp;
                                     gameR.mMenuSel = 1;
                                 break;
 
@@ -3128,7 +3128,7 @@ static MIDlet vservMidlet;
     private void handleGameAboutUsKey(int gameState, int keyCode) {
         if (gameState == 1 && keyCode == -7) // back key
         {
-           Res.gameScreen = 3;
+           Res.gameScreen = Res.gameMenu;
            gameR.mMenuSel = 1;
         }
     }
@@ -3136,7 +3136,7 @@ static MIDlet vservMidlet;
     private void handleGameHelpKey(int gameState, int keyCode) {
         if (gameState == 1 && keyCode == -7) // back key
         {
-           Res.gameScreen = 3;
+           Res.gameScreen = Res.gameMenu;
            gameR.mMenuSel = 1;
         }
     }
@@ -3153,7 +3153,7 @@ static MIDlet vservMidlet;
 
             if (keyCode == -7) // back key
             {
-                Res.gameScreen = 3;
+                Res.gameScreen = Res.gameMenu;
                 gameR.mMenuSel = 1;
                 	gameR.LevelNo = 0;
 
@@ -3173,7 +3173,7 @@ static MIDlet vservMidlet;
                 case Canvas.FIRE:
                     gameR.LevelNo = gameR.mMenuSel;
                    if(gameR.LevelNo <= gameR.ClrLevelNo){
-                    Res.gameScreen = 6;
+                    Res.gameScreen = Res.gamePlay;
                     resetGame();
                     gameR.gameplayStartTime = System.currentTimeMillis();
                         }
@@ -3192,7 +3192,7 @@ static MIDlet vservMidlet;
         if (gameState == 1) {
             if (keyCode == -6) // back key
             {
-                Res.gameScreen = 3;
+                Res.gameScreen = Res.gameMenu;
                 resetGame();
                 gameR.mMenuSel = 1;
             }
@@ -3205,7 +3205,7 @@ static MIDlet vservMidlet;
                             gameR.ClrLevelNo = gameR.LevelNo;
                             gameR.updateRecord(1, gameR.ClrLevelNo+"");
                         }
-                    Res.gameScreen = 6;
+                    Res.gameScreen = Res.gamePlay;
                     resetGame();
                     gameR.gameplayStartTime = System.currentTimeMillis();
                 }
@@ -3222,13 +3222,13 @@ static MIDlet vservMidlet;
         if (gameState == 1) {
             if (keyCode == -6) // back key
             {
-                Res.gameScreen = 3;
+                Res.gameScreen = Res.gameMenu;
                 resetGame();
                 gameR.mMenuSel = 1;
             }
             if (keyCode == -7) // retry
             {
-                Res.gameScreen = 6;
+                Res.gameScreen = Res.gamePlay;
                     resetGame();
                     gameR.gameplayStartTime = System.currentTimeMillis();
             }
@@ -3246,7 +3246,7 @@ static MIDlet vservMidlet;
             {
                 if(keyCode == -6) // back key
                 {
-                    Res.gameScreen = 3 ;
+                    Res.gameScreen = Res.gameMenu ;
                     gameR.mMenuSel = 1;
                 }
                 if(keyCode == -7) // sound toggle
@@ -3256,7 +3256,7 @@ static MIDlet vservMidlet;
                 switch(actionkey)
                 {
                     case Canvas.FIRE:
-                         Res.gameScreen = 6;
+                         Res.gameScreen = Res.gamePlay;
                          gameR.gamePauseTimediff = System.currentTimeMillis() - gameR.gamePauseTime;
                          break;
                 }
@@ -3306,7 +3306,7 @@ static MIDlet vservMidlet;
                        gameR.mMenuSel = 1;
                        gameR.LevelNo = 1;
                        resetGame();
-                       Res.gameScreen = 6;
+                       Res.gameScreen = Res.gamePlay;
                        gameR.gameplayStartTime = System.currentTimeMillis();
                    }
 
@@ -3316,11 +3316,11 @@ static MIDlet vservMidlet;
 
                    if(check_touch(gameR.centerX - gameR.about[0].getWidth() / 2 + 0, gameR.centerY - gameR.play[0].getHeight() / 2, gameR.play[0].getWidth(), gameR.play[0].getHeight(), x, y)){
                        System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
-                       Res.gameScreen = 4;
+                       Res.gameScreen = Res.gameAboutUs;
                    }
                    if(check_touch(gameR.centerX - gameR.help[0].getWidth() / 2 + 0, gameR.centerY + (gameR.help[0].getHeight()*1), gameR.help[0].getWidth(), gameR.help[0].getHeight(), x, y)){
                        System.out.println("HHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH");
-                       Res.gameScreen = 5;
+                       Res.gameScreen = Res.gameHelp;
                    }
                    if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth() - 7, gameR.MaxY-gameR.img_MenuBtn[2].getHeight()-7, gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
                         System.out.println("---------------- i was tapped -----------------");
@@ -3361,7 +3361,7 @@ static MIDlet vservMidlet;
                     }
               if(gameState == 6){
                     if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
-                       Res.gameScreen = 3;
+                       Res.gameScreen = Res.gameMenu;
                     }
                     gameR.mMenuSel = 0;
               }
@@ -3376,7 +3376,7 @@ static MIDlet vservMidlet;
             }
           if(gameState == 6){
 				 if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
-                        Res.gameScreen = 3;
+                        Res.gameScreen = Res.gameMenu;
                  }
                gameR.mMenuSel = 0;
            }
@@ -3395,13 +3395,13 @@ static MIDlet vservMidlet;
              if(gameState == 6){
                 //back touch area
                 if(check_touch(gameR.MaxX - gameR.img_MenuBtn[1].getWidth(), gameR.MaxY-gameR.img_MenuBtn[1].getHeight(), gameR.img_MenuBtn[1].getWidth(), gameR.img_MenuBtn[1].getHeight(), x, y)){
-                     Res.gameScreen = 3;
+                     Res.gameScreen = Res.gameMenu;
                 }
 
                 {
                 		gameR.LevelNo = gameR.mMenuSel;
                                 resetGame();
-		  				Res.gameScreen = 6;
+		  				Res.gameScreen = Res.gamePlay;
 		  				gameR.gameplayStartTime = System.currentTimeMillis();
                 	}
 
@@ -3409,7 +3409,7 @@ static MIDlet vservMidlet;
                         	gameR.LevelNo = gameR.mMenuSel;
                                if(gameR.LevelNo <= gameR.ClrLevelNo && gameR.LevelNo > 0){
                                 resetGame();
-		  				Res.gameScreen = 6;
+		  				Res.gameScreen = Res.gamePlay;
 		  				gameR.gameplayStartTime = System.currentTimeMillis();
                                }
                 	}
@@ -3418,7 +3418,7 @@ static MIDlet vservMidlet;
                         	gameR.LevelNo = gameR.mMenuSel;
                                 if(gameR.LevelNo <= gameR.ClrLevelNo && gameR.LevelNo > 0){
                                  resetGame();
-		  				Res.gameScreen = 6;
+		  				Res.gameScreen = Res.gamePlay;
 		  				gameR.gameplayStartTime = System.currentTimeMillis();
                                 }
                 	}
@@ -3426,7 +3426,7 @@ static MIDlet vservMidlet;
                             	gameR.LevelNo = gameR.mMenuSel;
                                if(gameR.LevelNo <= gameR.ClrLevelNo && gameR.LevelNo > 0){
                                 resetGame();
-		  				Res.gameScreen = 6;
+		  				Res.gameScreen = Res.gamePlay;
 		  				gameR.gameplayStartTime = System.currentTimeMillis();
                                }
                 	}
@@ -3458,14 +3458,14 @@ static MIDlet vservMidlet;
                                             gameR.ClrLevelNo = gameR.LevelNo;
                                             gameR.updateRecord(1, gameR.ClrLevelNo+"");
                                         }
-                                                        Res.gameScreen = 6;
+                                                        Res.gameScreen = Res.gamePlay;
                                                         resetGame();
                                                         gameR.gameplayStartTime = System.currentTimeMillis();
                                     }
                             }
 
                             if(check_touch(0, gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                            Res.gameScreen = 3;
+                            Res.gameScreen = Res.gameMenu;
                             gameR.mMenuSel = 0;
                                 resetGame();
                             }
@@ -3491,14 +3491,14 @@ static MIDlet vservMidlet;
             	   gameR.isRetryIconClicked = false;
             	   gameR.isMenuIconClicked = false;
                 if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                                Res.gameScreen = 6;
+                                Res.gameScreen = Res.gamePlay;
                                 resetGame();
                                 gameR.mMenuSel = 0;
                                 gameR.gameplayStartTime = System.currentTimeMillis();
                             }
 
                             if(check_touch(0, gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                                Res.gameScreen = 3;
+                                Res.gameScreen = Res.gameMenu;
                                 resetGame();
                                 gameR.mMenuSel = 0;
                             }
@@ -3534,12 +3534,12 @@ static MIDlet vservMidlet;
                 }
 
                  if(check_touch(gameR.centerX-gameR.img_MenuBtn[0].getWidth()/2, gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                     Res.gameScreen = 6;
+                     Res.gameScreen = Res.gamePlay;
                      gameR.gamePauseTimediff = System.currentTimeMillis() - gameR.gamePauseTime;
                 }
 
                 if(check_touch(0, gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                    Res.gameScreen = 3;
+                    Res.gameScreen = Res.gameMenu;
                     gameR.mMenuSel = 1;
                 }
             }
