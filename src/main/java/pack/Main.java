@@ -219,13 +219,13 @@ import javax.microedition.rms.RecordStoreException;
         // step, so the crosshair centre can pass the half-image margin by up to crosshV minus 1
         // pixels.
         switch (gameR.keyPressd1) {
-            case 1:
+            case Res.Left:
                 if(gameR.crosshX > gameR.img_crossh[0].getWidth()/2)
                 {
                     gameR.crosshX -= gameR.crosshV;
                 }
                 break;
-            case 2:
+            case Res.Right:
                 if(gameR.crosshX < (gameR.MaxX-gameR.img_crossh[0].getWidth()/2))
                 {
                     gameR.crosshX += gameR.crosshV;
@@ -237,13 +237,13 @@ import javax.microedition.rms.RecordStoreException;
         // keyPressd2 is the vertical code: 3 is up, 4 is down. Moving down also stops at gunY, so
         // the crosshair stays above the gun.
         switch (gameR.keyPressd2) {
-            case 3:
+            case Res.Up:
                 if(gameR.crosshY > gameR.img_crossh[0].getHeight()/2)
                 {
                     gameR.crosshY -= gameR.crosshV;
                 }
                 break;
-            case 4:
+            case Res.Down:
                 if(gameR.crosshY < gameR.gunY && gameR.crosshY < (gameR.MaxY-gameR.img_crossh[0].getHeight()/2)) // crosshair can't be go by back of the gun
                 {
                     gameR.crosshY += gameR.crosshV;
@@ -256,7 +256,7 @@ import javax.microedition.rms.RecordStoreException;
         // uses the target state at the moment of the key press. Only the first zombie in the order
         // 01 to 10 with canHit set is marked hit.
         switch (gameR.keyPressd) {
-            case 5:
+            case Res.Fire:
                 System.out.println(".............. in fire .................");
                 // With touch input the fire sound is played by handleGameplay, so it is played
                 // here only for keypad input.
@@ -2887,19 +2887,19 @@ public void drawOwl(Graphics g) {
                     if (gameState == 1) {
                         switch (gameKey) {
                                case Canvas.UP:
-                                    gameR.keyPressd2 = 3;
+                                    gameR.keyPressd2 = Res.Up;
                                     break;
                                 case Canvas.LEFT:
-                                    gameR.keyPressd1 = 1;
+                                    gameR.keyPressd1 = Res.Left;
                                     break;
                                 case Canvas.RIGHT:
-                                    gameR.keyPressd1 = 2;
+                                    gameR.keyPressd1 = Res.Right;
                                     break;
                                 case Canvas.DOWN:
-                                    gameR.keyPressd2 = 4;
+                                    gameR.keyPressd2 = Res.Down;
                                     break;
                                 case Canvas.FIRE:
-                                    gameR.keyPressd = 5;     
+                                    gameR.keyPressd = Res.Fire;     
                                     break;
                             }
                         }
@@ -2934,7 +2934,7 @@ public void drawOwl(Graphics g) {
                         {
                             gameR.mMenuSel = 1;
                              gameR.isFire = true;
-                             gameR.keyPressd = 5;
+                             gameR.keyPressd = Res.Fire;
                              handCout = 0;
                              waterY = gameR.MaxY - gameR.img_Hand[0].getHeight();
                              waterX = 10;
