@@ -99,8 +99,8 @@ import javax.microedition.rms.RecordStoreException;
         gameR.centerX = gameR.MaxX / 2;
         gameR.centerY = gameR.MaxY / 2;
         str =  "  Sound Off  ";
-        gameR.charW = Font.getFont(0, 0, 0).charWidth('a');
-        gameR.charH = Font.getFont(0, 0, 0).getHeight();
+        gameR.charW = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).charWidth('a');
+        gameR.charH = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM).getHeight();
         // Button width is the 13-character label times the width of 'a'. For example, a 6-pixel
         // character gives 78 pixels.
         gameR.btnWidth = str.length() * gameR.charW;
@@ -2670,7 +2670,7 @@ public void drawOwl(Graphics g) {
                 // next icon
                 if(Res.gameScreen == Res.gameWin)
                 {
-                        if(gameR.LevelNo < 10){
+                        if(gameR.LevelNo < Res.TotalLevel){
                             g.drawImage(gameR.img_MenuBtn[5], gameR.MaxX-gameR.img_MenuBtn[5].getWidth()-7,
                                     (gameR.MaxY)-gameR.img_MenuBtn[4].getHeight()-7, 0);
                             if(gameR.isNextIconClicked)
@@ -3004,7 +3004,7 @@ public void drawOwl(Graphics g) {
         g.drawImage(gameR.addImage("/menubg.jpg"), gameR.centerX, gameR.centerY, 3);
         Image img = gameR.addImage("/congolw.png");
         switch (gameR.LevelNo) {
-            case 10:
+            case Res.TotalLevel:
                 g.drawImage(Image.createImage(img,0,( 0*(img.getHeight()/3)),img.getWidth(),(img.getHeight()/3),0), gameR.centerX, gameR.centerY, 3);
                 break;
             default:
@@ -3198,7 +3198,7 @@ static MIDlet vservMidlet;
             }
             if (keyCode == -7) // next level
             {
-                if(gameR.LevelNo < 10)
+                if(gameR.LevelNo < Res.TotalLevel)
                 {
                     gameR.LevelNo++;
                     if(gameR.LevelNo > gameR.ClrLevelNo){
@@ -3452,7 +3452,7 @@ static MIDlet vservMidlet;
                     gameR.isMenuIconClicked = false;
                     gameR.isNextIconClicked = false;
                 if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                    if(gameR.LevelNo < 10)    {
+                    if(gameR.LevelNo < Res.TotalLevel)    {
                                     gameR.LevelNo++;
                                     if(gameR.LevelNo > gameR.ClrLevelNo){
                                             gameR.ClrLevelNo = gameR.LevelNo;
