@@ -182,7 +182,7 @@ import javax.microedition.rms.RecordStoreException;
                 drawGameLevel(g);
                 break;
             }
-        if(!gameR.setValue){
+        if(!gameR.isSoundOn){
         }
     }
 
@@ -2028,7 +2028,7 @@ public void drawOwl(Graphics g) {
 // this function is for the gameplay screen periodic logic
     public void drawGamePlay(Graphics g) 
     {
-        if(gameR.setValue){
+        if(gameR.isSoundOn){
         }
         // Game rules run before any drawing. Later draws paint over earlier ones, so the order
         // below sets the layering.
@@ -2709,7 +2709,7 @@ public void drawOwl(Graphics g) {
                                 0);
                     }
                 // sound icon
-                    if(gameR.setValue){
+                    if(gameR.isSoundOn){
                         g.drawImage(gameR.img_MenuBtn[10],
                                 gameR.MaxX - gameR.img_MenuBtn[5].getWidth()-7,
                                (gameR.MaxY ) - gameR.img_MenuBtn[4].getHeight()-7,
@@ -2721,7 +2721,7 @@ public void drawOwl(Graphics g) {
                                 0);
                     }
                     if (gameR.isSoundIconClicked){
-                        if(gameR.setValue){
+                        if(gameR.isSoundOn){
                         g.drawImage(gameR.img_TMenuBtn[10],
                                 gameR.MaxX - gameR.img_MenuBtn[5].getWidth()-7,
                                 (gameR.MaxY ) - gameR.img_MenuBtn[4].getHeight()-7,
@@ -2777,7 +2777,7 @@ public void drawOwl(Graphics g) {
         g.drawImage(gameR.addImage("/menubg.jpg"), gameR.centerX, gameR.centerY, 3);        // root image
         g.drawImage(gameR.play[0], gameR.centerX - gameR.play[0].getWidth() / 2 + 0, gameR.centerY - gameR.play[0].getHeight() - (gameR.play[0].getHeight() * 1), 0);
 
-        if(gameR.setValue){
+        if(gameR.isSoundOn){
                         g.drawImage(gameR.img_MenuBtn[10],
                                 7,
                                (gameR.MaxY ) - gameR.img_MenuBtn[2].getHeight()-7,
@@ -2800,7 +2800,7 @@ public void drawOwl(Graphics g) {
                                 gameR.centerY - gameR.play[0].getHeight() - (gameR.play[1].getHeight() * 1), 0);
                         break;
                     case 2:
-                       if(gameR.setValue){
+                       if(gameR.isSoundOn){
                         g.drawImage(gameR.img_TMenuBtn[10],
                                 7,
                                (gameR.MaxY ) - gameR.img_MenuBtn[2].getHeight()-7,
@@ -2941,8 +2941,8 @@ public void drawOwl(Graphics g) {
                              waterCout = 0;
                              isWater = false;             
                              spriteCout=0;
-                             // The touch fire sound plays only when setValue is true.
-                             if(gameR.setValue){
+                             // The touch fire sound plays only when isSoundOn is true.
+                             if(gameR.isSoundOn){
                                   gameR.playSound(4);// 4 for firing sound
                                   System.out.println("hello....................");
                              }
@@ -3080,7 +3080,7 @@ public void drawOwl(Graphics g) {
                                     gameR.gameplayStartTime = System.currentTimeMillis();
                                 break;
                             case 2: //sound
-                                  gameR.setValue = !gameR.setValue;
+                                  gameR.isSoundOn = !gameR.isSoundOn;
                                   
                                 break;
 
@@ -3251,7 +3251,7 @@ static MIDlet vservMidlet;
                 }
                 if(keyCode == -7) // sound toggle
                 {
-                    gameR.setValue = !gameR.setValue;
+                    gameR.isSoundOn = !gameR.isSoundOn;
                 }
                 switch(actionkey)
                 {
@@ -3311,7 +3311,7 @@ static MIDlet vservMidlet;
                    }
 
                    if(check_touch(0+7, gameR.MaxY-gameR.img_MenuBtn[2].getHeight()-7, gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
-                       gameR.setValue = !gameR.setValue;
+                       gameR.isSoundOn = !gameR.isSoundOn;
                    }
 
                    if(check_touch(gameR.centerX - gameR.about[0].getWidth() / 2 + 0, gameR.centerY - gameR.play[0].getHeight() / 2, gameR.play[0].getWidth(), gameR.play[0].getHeight(), x, y)){
@@ -3530,7 +3530,7 @@ static MIDlet vservMidlet;
                 gameR.isMenuIconClicked = false;
 
                 if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
-                    gameR.setValue = !gameR.setValue;
+                    gameR.isSoundOn = !gameR.isSoundOn;
                 }
 
                  if(check_touch(gameR.centerX-gameR.img_MenuBtn[0].getWidth()/2, gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {

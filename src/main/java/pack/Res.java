@@ -93,7 +93,7 @@ public class Res {
     boolean isKilled=false;
     boolean isTargetVisible=false;
     boolean targetGoingToDie=false;
-    boolean setValue = true;
+    boolean isSoundOn = true;
     int zombie01_x,zombie02_x,zombie03_x,zombie04_x,zombie05_x,zombie06_x,zombie07_x,zombie08_x,zombie09_x,zombie10_x;
     int zombie01_y,zombie02_y,zombie03_y,zombie04_y,zombie05_y,zombie06_y,zombie07_y,zombie08_y,zombie09_y,zombie10_y;
     byte player_deathCounter=0;
@@ -260,13 +260,13 @@ public class Res {
         }
     }
     /**
-     * Plays only while setValue is true. Each case closes the old player and builds a new one
+     * Plays only while isSoundOn is true. Each case closes the old player and builds a new one
      * from its resource, so a sound restarts from the beginning. Any exception is caught and
      * printed.
      */
     public void playSound(int soundNo) {
         try {
-            if (setValue) {
+            if (isSoundOn) {
                 switch (soundNo) {
                     case 1:
                         // Background music is rebuilt only when it is not already playing, so
@@ -320,7 +320,7 @@ public class Res {
      * Stops and frees only the shoot sound in slot 3.
      */
     public void stopSound() {
-        if (setValue) {
+        if (isSoundOn) {
             try {
                 player[3].stop();
                 player[3].deallocate();

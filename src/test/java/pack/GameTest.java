@@ -111,15 +111,15 @@ public class GameTest {
         toMenu();
         menuItem(2);
         action(Canvas.FIRE);
-        assertFalse(res().setValue);
+        assertFalse(res().isSoundOn);
         corner(false);
-        assertTrue(res().setValue);
+        assertTrue(res().isSoundOn);
 
         play();
         key(-7);
         assertEquals(Res.gamePaused, Res.gameScreen);
         key(-7);
-        assertFalse(res().setValue);
+        assertFalse(res().isSoundOn);
         action(Canvas.FIRE);
         Player shoot = res().player[3];
         fire();
@@ -127,7 +127,7 @@ public class GameTest {
 
         key(-7);
         corner(true);
-        assertTrue(res().setValue);
+        assertTrue(res().isSoundOn);
         action(Canvas.FIRE);
         fire();
         assertNotSame(shoot, res().player[3]);
