@@ -17,8 +17,7 @@ public class Character extends MIDlet {
         gameM = new Main(this);
         gameM.setFullScreenMode(true);
         Display.getDisplay(this).setCurrent(gameM);
-        Thread mythread = new Thread(gameM);
-        mythread.start();
+        new Thread(gameM).start();
     }
     /**
      * Pauses only while Res.gameScreen is Res.gamePlay and the owl animation is not showing;
@@ -73,7 +72,6 @@ public class Character extends MIDlet {
         configHashTable.put("staticAdResource","Your_Resource_Name.Extention");
         configHashTable.put("supportedScreens","352x288|300x250|216x162|168x126|120x90");
         configHashTable.put("showAds","true");
-        VservManager vserv = new VservManager(this,configHashTable);
-        vserv.showAtStart();
+        new VservManager(this,configHashTable).showAtStart();
     }
 }

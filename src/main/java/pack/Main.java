@@ -38,7 +38,7 @@ import javax.microedition.rms.RecordStoreException;
     int charCout = 0;
     int waterCout = 0;
     int gocounter = 0;
-    int gt = 0;
+    int secondsLeft = 0;
     int knobX = 0;
     int knobY = 0;
     int controlCX;
@@ -2264,7 +2264,7 @@ public void drawOwl(Graphics g) {
                 // Remaining seconds, frozen while the owl animation runs. For example, a 30-second
                 // round after 12.4 s shows 18. Negative values are shown as 0 because drawNumber
                 // cannot draw a minus sign.
-                gt = (int) ((gameR.gameplayDuration-(System.currentTimeMillis()-gameR.gameplayStartTime)/1000));
+                secondsLeft = (int) ((gameR.gameplayDuration-(System.currentTimeMillis()-gameR.gameplayStartTime)/1000));
             }
 
                     g.drawImage(gameR.img_zombieKilled, 0, 1, 0);
@@ -2278,7 +2278,7 @@ public void drawOwl(Graphics g) {
                     drawNumber(g, gameR.TargetLife, gameR.img_zombieKilled.getWidth() - gameR.img_zombieKilled.getWidth()/4, 1);
 
                     g.drawImage(gameR.img_zombieTime, 0, gameR.img_zombieTime.getHeight()*2, 0);
-                    drawNumber(g, ((gt<0)?0:gt), gameR.img_zombieTime.getWidth(), gameR.img_zombieTime.getHeight()*2);
+                    drawNumber(g, ((secondsLeft<0)?0:secondsLeft), gameR.img_zombieTime.getWidth(), gameR.img_zombieTime.getHeight()*2);
                     drawButtonsRGB(g);
            
             if (gameR.showOwlAni) {
@@ -2625,10 +2625,10 @@ public void drawOwl(Graphics g) {
      * cell -3 and a negative source x. For example, 27 draws cell 2 at x and cell 7 at x plus one
      * cell width.
      */
-    public void drawNumber(Graphics g,int str,int x,int y){
-         	String strs = str+"";
-		for (int i = 0; i < strs.length(); i++) {
-			int k = strs.charAt(i);
+    public void drawNumber(Graphics g,int number,int x,int y){
+         	String digits = number+"";
+		for (int i = 0; i < digits.length(); i++) {
+			int k = digits.charAt(i);
 			g.drawRegion(gameR.img_Font, (k-48)*gameR.img_Font.getWidth()/11, 0, gameR.img_Font.getWidth()/11,
 					gameR.img_Font.getHeight(), 0, x+i*gameR.img_Font.getWidth()/11, y, 0);
 		}
@@ -3575,9 +3575,6 @@ static MIDlet vservMidlet;
        int newWidth =(int)(XRatio * originalWidth);
        int newHeight =(int)(YRatio * originalHeight);
 
-       int w =newWidth;
-       int h =newHeight;
-
        int[] rawInput = new int[originalHeight * originalWidth];
        original.getRGB(rawInput, 0, originalWidth, 0, 0, originalWidth,
           originalHeight);
@@ -3601,7 +3598,7 @@ static MIDlet vservMidlet;
         // the source position, row-major, starting at the top-left pixel.
         for (int y =newHeight; y > 0; y--) {
           int XE =0;
-          for (int x =w; x > 0; x--) {
+          for (int x =newWidth; x > 0; x--) {
              rawOutput[outOffset++] = rawInput[inOffset];
              inOffset += XD;
              XE += XR;
@@ -3623,7 +3620,7 @@ static MIDlet vservMidlet;
 
        // The alpha flag is true so that transparent pixels read by getRGB stay transparent in the
        // scaled copy.
-       return Image.createRGBImage(rawOutput, w, h, true);
+       return Image.createRGBImage(rawOutput, newWidth, newHeight, true);
     }
 
 
