@@ -2292,7 +2292,7 @@ public void drawOwl(Graphics g) {
     }
 
     /**
-     * Key state codes passed on: 1 is press, 2 is repeat, 3 is release. Touch handlers use 4 for
+     * eventType codes passed on: 1 is press, 2 is repeat, 3 is release. Touch handlers use 4 for
      * press, 5 for drag and 6 for release.
      */
     protected void keyPressed(int e) {
@@ -2872,10 +2872,10 @@ public void drawOwl(Graphics g) {
      * read by gameLogic. Any key release clears all three codes, so releasing one key also stops
      * movement on the other axis.
      */
-    private void handleGameplayKey(int gameState, int keyCode) {
+    private void handleGameplayKey(int eventType, int keyCode) {
 
                 int gameKey = getGameAction(keyCode);
-                if(gameState == 1 && (keyCode == -7 && !gameR.showOwlAni) ) // back key
+                if(eventType == 1 && (keyCode == -7 && !gameR.showOwlAni) ) // back key
                 {
                     gameR.isGameWasPaused = true;
                     Res.gameScreen = Res.gamePaused;
@@ -2884,7 +2884,7 @@ public void drawOwl(Graphics g) {
 
                 if(gameR.showOwlAni == false)
                 {
-                    if (gameState == 1) {
+                    if (eventType == 1) {
                         switch (gameKey) {
                                case Canvas.UP:
                                     gameR.keyPressd2 = Res.Up;
@@ -2903,7 +2903,7 @@ public void drawOwl(Graphics g) {
                                     break;
                             }
                         }
-                    if (gameState == 3){
+                    if (eventType == 3){
                                     gameR.keyPressd = 0;
                                     gameR.keyPressd1 = 0;
                                     gameR.keyPressd2 = 0;
@@ -2916,9 +2916,9 @@ public void drawOwl(Graphics g) {
      * shot only if none is in progress. Starting a shot resets the hand, water and splash
      * animations, with the water starting at the top of the hand.
      */
-    private void handleGameplay(int gameState, int x, int y) {
+    private void handleGameplay(int eventType, int x, int y) {
         if(!gameR.showOwlAni){
-        	if (gameState == 4){
+        	if (eventType == 4){
                     if(check_touchR(gameR.crosshX,gameR.crosshY,gameR.img_crossh[0].getWidth(),gameR.img_crossh[0].getHeight(),x,y,0.5f))
                     {
                             gameR.isCrossHPressed = true;
@@ -2952,7 +2952,7 @@ public void drawOwl(Graphics g) {
 
                 // While dragging, the crosshair follows the finger. y is kept at or above MaxY
                 // minus half the hand height.
-                if(gameState == 5){
+                if(eventType == 5){
                     if(gameR.isCrossHPressed)
                     {
                          gameR.crosshX = x;
@@ -2967,7 +2967,7 @@ public void drawOwl(Graphics g) {
                 
      	// isCrossHPressed is cleared only when the release lands inside the crosshair test area. A
      	// release on the pause icon opens the pause screen and starts timing the pause.
-     	if(gameState == 6){
+     	if(eventType == 6){
                     if(check_touchR(gameR.crosshX,gameR.crosshY,gameR.img_crossh[0].getWidth(),gameR.img_crossh[0].getHeight(),x,y,0.5f)){
                             gameR.isCrossHPressed = false;
                     }
@@ -2985,7 +2985,7 @@ public void drawOwl(Graphics g) {
            }
                                 // Runs even during the owl animation, so a release always clears
                                 // the key codes.
-                                if (gameState == 6) {
+                                if (eventType == 6) {
                                     gameR.keyPressd = 0;
                                     gameR.keyPressd1 = 0;
                                     gameR.keyPressd2 = 0;
@@ -3042,21 +3042,21 @@ public void drawOwl(Graphics g) {
     private void drawGameAd2(Graphics g) {
     }
 
-    private void handleGameLogoKey(int gameState, int keyCode) {
+    private void handleGameLogoKey(int eventType, int keyCode) {
     }
 
-    private void handleGameSplashKey(int gameState, int keyCode) {
+    private void handleGameSplashKey(int eventType, int keyCode) {
     }
 
     /**
      * Keypad use marks the device as non-touch, so gameLogic plays the fire sound itself. UP and
      * DOWN move the selection between 1 and 5.
      */
-    private void handleGameMenuKey(int gameState, int keyCode) {
+    private void handleGameMenuKey(int eventType, int keyCode) {
         gameR.isTouchScreen = false;
 
                 int actionkey = getGameAction(keyCode);
-                if (gameState == 1) {
+                if (eventType == 1) {
                     switch (actionkey) {
                         case Canvas.UP:
                             if (gameR.mMenuSel > 1) {
@@ -3125,16 +3125,16 @@ static MIDlet vservMidlet;
     /**
      * The -7 soft key returns to the menu with Play selected.
      */
-    private void handleGameAboutUsKey(int gameState, int keyCode) {
-        if (gameState == 1 && keyCode == -7) // back key
+    private void handleGameAboutUsKey(int eventType, int keyCode) {
+        if (eventType == 1 && keyCode == -7) // back key
         {
            Res.gameScreen = Res.gameMenu;
            gameR.mMenuSel = 1;
         }
     }
 
-    private void handleGameHelpKey(int gameState, int keyCode) {
-        if (gameState == 1 && keyCode == -7) // back key
+    private void handleGameHelpKey(int eventType, int keyCode) {
+        if (eventType == 1 && keyCode == -7) // back key
         {
            Res.gameScreen = Res.gameMenu;
            gameR.mMenuSel = 1;
@@ -3146,10 +3146,10 @@ static MIDlet vservMidlet;
      * it is at or below ClrLevelNo, the highest unlocked level. LevelNo is still set when the
      * level is locked.
      */
-    private void handleGameLevelKey(int gameState, int keyCode) {
+    private void handleGameLevelKey(int eventType, int keyCode) {
 
         int actionkey = getGameAction(keyCode);
-        if (gameState == 1) {
+        if (eventType == 1) {
 
             if (keyCode == -7) // back key
             {
@@ -3188,8 +3188,8 @@ static MIDlet vservMidlet;
      * -6 returns to the menu. -7 goes to the next level up to 10. Passing the stored ClrLevelNo
      * raises it and rewrites record 1, so checkDB restores the progress at the next start.
      */
-    private void handleGameWinKey(int gameState, int keyCode) {
-        if (gameState == 1) {
+    private void handleGameWinKey(int eventType, int keyCode) {
+        if (eventType == 1) {
             if (keyCode == -6) // back key
             {
                 Res.gameScreen = Res.gameMenu;
@@ -3217,9 +3217,9 @@ static MIDlet vservMidlet;
     /**
      * -6 returns to the menu. -7 restarts the same level, with the start time set after resetGame.
      */
-    private void handleGameOverKey(int gameState, int keyCode) {
+    private void handleGameOverKey(int eventType, int keyCode) {
 
-        if (gameState == 1) {
+        if (eventType == 1) {
             if (keyCode == -6) // back key
             {
                 Res.gameScreen = Res.gameMenu;
@@ -3240,9 +3240,9 @@ static MIDlet vservMidlet;
      * Fire resumes play and stores the pause length, which gameLogic adds to the timers on the
      * next frame. -7 toggles sound. -6 goes to the menu without resetting the round.
      */
-    private void handleGamePausedKey(int gameState, int keyCode) {
+    private void handleGamePausedKey(int eventType, int keyCode) {
         int actionkey = getGameAction(keyCode);
-         if(gameState == 1)
+         if(eventType == 1)
             {
                 if(keyCode == -6) // back key
                 {
@@ -3264,25 +3264,25 @@ static MIDlet vservMidlet;
 
     }
 
-    private void handleGameAd1Key(int gameState, int keyCode) {
+    private void handleGameAd1Key(int eventType, int keyCode) {
     }
 
-    private void handleGameAd2Key(int gameState, int keyCode) {
+    private void handleGameAd2Key(int eventType, int keyCode) {
     }
 
-    private void handleGameLogo(int gameState, int x, int y) {
+    private void handleGameLogo(int eventType, int x, int y) {
     }
 
-    private void handleGameSplash(int gameState, int x, int y) {
+    private void handleGameSplash(int eventType, int x, int y) {
     }
     /**
      * Touch menu. A press only highlights an item. A release clears the selection and then acts on
      * the item under the finger. The play hit box uses the help image size, so the two images are
      * assumed to be the same size.
      */
-    private void handleGameMenu(int gameState, int x, int y) {
+    private void handleGameMenu(int eventType, int x, int y) {
         gameR.isTouchScreen = true;
-                    if(gameState == 4){
+                    if(eventType == 4){
                     if(check_touch(gameR.centerX - gameR.play[1].getWidth() / 2 + 0, gameR.centerY-gameR.help[1].getHeight()-(gameR.help[1].getHeight()*1), gameR.help[1].getWidth(), gameR.help[1].getHeight(), x, y)){
                         gameR.mMenuSel = 1;
                     }
@@ -3300,7 +3300,7 @@ static MIDlet vservMidlet;
                         gameR.mMenuSel = 5;
                     }
                 }
-              if(gameState == 6){
+              if(eventType == 6){
             	   gameR.mMenuSel = 0;
                    if(check_touch(gameR.centerX - gameR.play[1].getWidth() / 2 + 0, gameR.centerY-gameR.help[1].getHeight()-(gameR.help[1].getHeight()*1), gameR.help[1].getWidth(), gameR.help[1].getHeight(), x, y)){
                        gameR.mMenuSel = 1;
@@ -3350,16 +3350,16 @@ static MIDlet vservMidlet;
      * The back area is the bottom-right corner, sized like img_MenuBtn[0], with no margin. A press
      * highlights it and a release returns to the menu.
      */
-    private void handleGameAboutUs(int gameState, int x, int y) {
+    private void handleGameAboutUs(int eventType, int x, int y) {
 
         System.out.println(" HGAU  HGAU  HGAU  HGAU  HGAU  HGAU  HGAU  HGAU  HGAU  HGAU ");
-                   if(gameState == 4){
+                   if(eventType == 4){
                         gameR.mMenuSel = 0;
                          if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
                             gameR.mMenuSel = 1;
                         }
                     }
-              if(gameState == 6){
+              if(eventType == 6){
                     if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
                        Res.gameScreen = Res.gameMenu;
                     }
@@ -3367,14 +3367,14 @@ static MIDlet vservMidlet;
               }
     }
 
-    private void handleGameHelp(int gameState, int x, int y) {
-          if(gameState == 4){
+    private void handleGameHelp(int eventType, int x, int y) {
+          if(eventType == 4){
                 gameR.mMenuSel = 0;
 				if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
                    gameR.mMenuSel = 1;
                 }
             }
-          if(gameState == 6){
+          if(eventType == 6){
 				 if(check_touch(gameR.MaxX - gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)){
                         Res.gameScreen = Res.gameMenu;
                  }
@@ -3382,8 +3382,8 @@ static MIDlet vservMidlet;
            }
     }
 
-    private void handleGameLevel(int gameState, int x, int y) {
-             if(gameState == 4){
+    private void handleGameLevel(int eventType, int x, int y) {
+             if(eventType == 4){
                  gameR.mMenuSel = 0;
                             gameR.mMenuSel = 1;
                             gameR.mMenuSel = 2;
@@ -3392,7 +3392,7 @@ static MIDlet vservMidlet;
              }
              // A release on the bottom-right back area returns to the menu. mMenuSel is cleared at
              // the end of every release.
-             if(gameState == 6){
+             if(eventType == 6){
                 //back touch area
                 if(check_touch(gameR.MaxX - gameR.img_MenuBtn[1].getWidth(), gameR.MaxY-gameR.img_MenuBtn[1].getHeight(), gameR.img_MenuBtn[1].getWidth(), gameR.img_MenuBtn[1].getHeight(), x, y)){
                      Res.gameScreen = Res.gameMenu;
@@ -3438,8 +3438,8 @@ static MIDlet vservMidlet;
      * Next is at bottom-right and menu at bottom-left. A press only shows the pressed icon. A
      * release acts: next unlocks and saves the level the same way as handleGameWinKey.
      */
-    private void handleGameWin(int gameState, int x, int y) {
-        if(gameState == 4){
+    private void handleGameWin(int eventType, int x, int y) {
+        if(eventType == 4){
 
             if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
                 gameR.isNextIconClicked = true;
@@ -3448,7 +3448,7 @@ static MIDlet vservMidlet;
                 gameR.isMenuIconClicked = true;
             }
         }
-            if(gameState == 6){
+            if(eventType == 6){
                     gameR.isMenuIconClicked = false;
                     gameR.isNextIconClicked = false;
                 if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
@@ -3477,8 +3477,8 @@ static MIDlet vservMidlet;
      * Retry is at bottom-right and menu at bottom-left. Both reset the round, and retry then sets
      * a new start time.
      */
-    private void handleGameOver(int gameState, int x, int y) {
-         if(gameState == 4){ // retry icon
+    private void handleGameOver(int eventType, int x, int y) {
+         if(eventType == 4){ // retry icon
             if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
                 gameR.isRetryIconClicked = true;
             }
@@ -3487,7 +3487,7 @@ static MIDlet vservMidlet;
                 gameR.isMenuIconClicked = true;
             }
         }
-              if(gameState == 6){
+              if(eventType == 6){
             	   gameR.isRetryIconClicked = false;
             	   gameR.isMenuIconClicked = false;
                 if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
@@ -3509,8 +3509,8 @@ static MIDlet vservMidlet;
      * Sound is at bottom-right, play at bottom-centre and menu at bottom-left. Resuming with play
      * stores the pause length for gameLogic.
      */
-    private void handleGamePaused(int gameState, int x, int y) {
-          if(gameState == 4){ // sound icon
+    private void handleGamePaused(int eventType, int x, int y) {
+          if(eventType == 4){ // sound icon
             if(check_touch(gameR.MaxX-gameR.img_MenuBtn[0].getWidth(), gameR.MaxY-gameR.img_MenuBtn[0].getHeight(), gameR.img_MenuBtn[0].getWidth(), gameR.img_MenuBtn[0].getHeight(), x, y)) {
                 gameR.isSoundIconClicked = true;
             }
@@ -3523,7 +3523,7 @@ static MIDlet vservMidlet;
                 gameR.isMenuIconClicked = true;
             }
         }
-            if(gameState == 6){
+            if(eventType == 6){
                 gameR.mMenuSel = 0;
                 gameR.isSoundIconClicked = false;
                 gameR.isPlayIconClicked = false;
@@ -3545,10 +3545,10 @@ static MIDlet vservMidlet;
             }
     }
 
-    private void handleGameAd1(int gameState, int x, int y) {
+    private void handleGameAd1(int eventType, int x, int y) {
     }
 
-    private void handleGameAd2(int gameState, int x, int y) {
+    private void handleGameAd2(int eventType, int x, int y) {
     }
 
     /**
