@@ -372,9 +372,9 @@ public class Res {
     }
 
     /**
-     * Despite its name, this appends data as a new record, the same as writeRecord.
+     * Appends data as a new record, the same as writeRecord.
      */
-    public void readRecord(String data) {
+    public void appendRecord(String data) {
         try {
             byte rdata[] = data.getBytes();
             rs.addRecord(rdata, 0, rdata.length);
